@@ -1,0 +1,54 @@
+package com.tordera.brandapp.controllers.notification
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
+import com.tordera.brandapp.data.api.PushMessageApi
+import com.tordera.common.helpers.Trace
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+internal class NotificationClickAsyncTask()
+{
+    fun execute(historyId: String)
+    {
+        Trace.debug("NotificationClick", "execute => historyId: $historyId")
+
+        // The token arrives asynchronously, so execute returns before the click is reported.
+        FirebaseMessaging
+            .getInstance()
+            .token
+            .addOnCompleteListener(buildOnCompleteListener(historyId))
+    }
+
+    private fun buildOnCompleteListener(historyId: String): OnCompleteListener<String>
+    {
+        return OnCompleteListener { task ->
+
+            if (!task.isSuccessful)
+            {
+                // Without a token the click is not reported and is never retried.
+                return@OnCompleteListener
+            }
+
+            val token = task.result
+
+            Trace.debug("NotificationClick", "onComplete => token: $token")
+
+            // The listener's thread waits here until the server call returns, while the request
+            // itself runs on the IO dispatcher.
+            runBlocking {
+
+                withContext(Dispatchers.IO) {
+
+                    val result = PushMessageApi.sendClickNotificationToServer(
+                        token = token,
+                        historyId = historyId)
+
+                    Trace.debug("NotificationClick", "onComplete => result: $result")
+                }
+            }
+
+        }
+    }
+}
