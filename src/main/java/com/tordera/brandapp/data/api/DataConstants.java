@@ -17,4 +17,19 @@ public class DataConstants {
     public static void setServerUrl(String url) {
         serverUrl = url.endsWith("/") ? url : url + "/";
     }
+
+    /**
+     * The country whose language the content is in; empty: the device's language.
+     */
+    public static String getDesignateCountryOfContentLanguage() {
+        return "";
+    }
+
+    public static String getPrivacyPolicyUrl() {
+        return serverUrl + "privacy.html";
+    }
+
+    public static String getDownloadUrl() {
+        return serverUrl + "download.html";
+    }
 }

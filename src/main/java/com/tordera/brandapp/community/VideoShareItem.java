@@ -1,0 +1,12 @@
+package com.tordera.brandapp.community;
+
+import com.tordera.brandapp.data.models.Video;
+
+/**
+ * A video of the video list, linked to its URL.
+ */
+public class VideoShareItem extends ShareItem {
+    public VideoShareItem(Video video) {
+        super(video.getVideo_title(), video.getVideo_description(), video.getVideo_url(), video.getVideo_img());
+    }
+}

@@ -1,0 +1,63 @@
+package com.tordera.brandapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordera.brandapp.R;
+
+public abstract class FragmentPrivacyPolicyBinding extends ViewDataBinding {
+  @NonNull
+  public final View navigationBarView;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View navigationBarView, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.navigationBarView = navigationBarView;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FragmentPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPrivacyPolicyBinding>inflateInternal(inflater, R.layout.fragment_privacy_policy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentPrivacyPolicyBinding>inflateInternal(inflater, R.layout.fragment_privacy_policy, null, false, component);
+  }
+
+  public static FragmentPrivacyPolicyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPrivacyPolicyBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentPrivacyPolicyBinding)bind(component, view, R.layout.fragment_privacy_policy);
+  }
+}

@@ -1,0 +1,52 @@
+package com.tordera.brandapp.models;
+
+import com.tordera.brandapp.data.models.Information;
+import com.tordera.brandapp.data.models.Store;
+
+import java.util.List;
+
+/**
+ * The stock pages' state: the stock notice and the logged-in dist code with its stores.
+ */
+public class StockHolder {
+    private static final StockHolder instance = new StockHolder();
+
+    private Information information;
+
+    private String distCode;
+
+    private List<Store> stores;
+
+    public static StockHolder getInstance() {
+        return instance;
+    }
+
+    public Information getInformation() {
+        return information;
+    }
+
+    public void setInformation(Information information) {
+        this.information = information;
+    }
+
+    public String getDistCode() {
+        return distCode;
+    }
+
+    public void setDistCode(String distCode) {
+        this.distCode = distCode;
+    }
+
+    public List<Store> getStores() {
+        return stores;
+    }
+
+    public void setStores(List<Store> stores) {
+        this.stores = stores;
+    }
+
+    public void logout() {
+        distCode = null;
+        stores = null;
+    }
+}

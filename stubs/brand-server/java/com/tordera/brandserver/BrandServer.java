@@ -1,0 +1,184 @@
+package com.tordera.brandserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A stand-in for the brand's server, for tests: serves the data files under brand-server/ on the
+ * class path (stubs/brand-server/data) on 127.0.0.1.
+ * <pre>
+ * GET  /brand/version           {"data_version":N,"lowest_app_version":M} (M: lowest app versionCode)
+ * GET  /brand/data              brand.json: series, product, product_video, story
+ * GET  /photos/NAME             a small generated PNG
+ * GET  /videos                  videos.json
+ * GET  /stock/information       information.json, the stock notice
+ * POST /stock/login             form id, password: {"result":0} ok, 3 unknown id, 4 wrong password
+ * GET  /stock/stores?dist_code= stores/CODE.json, or [] when it has none
+ * GET  /stock/products?store_id= stock/ID.json, 404 when unknown
+ * POST /push/click              form token, history_id: recorded, see getClicks
+ * GET  /privacy.html, /download.html
+ * </pre>
+ */
+public class BrandServer {
+    private HttpServer server;
+    private final Properties dists = new Properties();
+    private final List<String> clicks = new ArrayList<>();
+    private int dataVersion;
+    private int lowestAppVersion;
+    private boolean failNextDownload;
+
+    public BrandServer() throws IOException {
+        Properties version = new Properties();
+        version.load(open("version.properties"));
+        dataVersion = Integer.parseInt(version.getProperty("data_version"));
+        lowestAppVersion = Integer.parseInt(version.getProperty("lowest_app_version"));
+        dists.load(open("dists.properties"));
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (Exception e) {
+                send(exchange, 500, e.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void setDataVersion(int dataVersion) {
+        this.dataVersion = dataVersion;
+    }
+
+    public void setLowestAppVersion(int lowestAppVersion) {
+        this.lowestAppVersion = lowestAppVersion;
+    }
+
+    /** The next /brand/data answers 500. */
+    public void failNextDownload() {
+        failNextDownload = true;
+    }
+
+    /** Each notification click as "token,history_id". */
+    public synchronized List<String> getClicks() {
+        return new ArrayList<>(clicks);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        switch (path) {
+            case "/brand/version":
+                sendText(exchange, 200, "{\"data_version\":" + dataVersion + ",\"lowest_app_version\":" + lowestAppVersion + "}");
+                return;
+            case "/brand/data":
+                if (failNextDownload) {
+                    failNextDownload = false;
+                    sendText(exchange, 500, "download failed");
+                    return;
+                }
+                sendFile(exchange, "brand.json");
+                return;
+            case "/videos":
+                sendFile(exchange, "videos.json");
+                return;
+            case "/stock/information":
+                sendFile(exchange, "information.json");
+                return;
+            case "/stock/login":
+                String password = dists.getProperty(form.get("id"));
+                int result = password == null ? 3 : password.equals(form.get("password")) ? 0 : 4;
+                sendText(exchange, 200, "{\"result\":" + result + "}");
+                return;
+            case "/stock/stores":
+                InputStream stores = open("stores/" + query.get("dist_code") + ".json");
+                send(exchange, 200, stores == null ? "[]".getBytes() : stores.readAllBytes());
+                return;
+            case "/stock/products":
+                sendFile(exchange, "stock/" + query.get("store_id") + ".json");
+                return;
+            case "/push/click":
+                synchronized (this) {
+                    clicks.add(form.get("token") + "," + form.get("history_id"));
+                }
+                sendText(exchange, 200, "{\"result\":0}");
+                return;
+            default:
+                if (path.startsWith("/photos/")) {
+                    send(exchange, 200, png());
+                } else {
+                    sendFile(exchange, path.substring(1));
+                }
+        }
+    }
+
+    private InputStream open(String name) {
+        return BrandServer.class.getResourceAsStream("/brand-server/" + name);
+    }
+
+    private void sendFile(HttpExchange exchange, String name) throws IOException {
+        InputStream in = open(name);
+        if (in == null) {
+            sendText(exchange, 404, "not found");
+        } else {
+            send(exchange, 200, in.readAllBytes());
+        }
+    }
+
+    private static void sendText(HttpExchange exchange, int status, String text) throws IOException {
+        send(exchange, status, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] png() throws IOException {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parse(String text) {
+        Map<String, String> map = new HashMap<>();
+        if (text == null || text.isEmpty()) {
+            return map;
+        }
+        for (String pair : text.split("&")) {
+            String[] parts = pair.split("=", 2);
+            map.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+        }
+        return map;
+    }
+}
