@@ -42,6 +42,7 @@ public class BrandServer {
     private int dataVersion;
     private int lowestAppVersion;
     private boolean failNextDownload;
+    private String videos;
 
     public BrandServer() throws IOException {
         Properties version = new Properties();
@@ -84,6 +85,11 @@ public class BrandServer {
         failNextDownload = true;
     }
 
+    /** /videos answers this JSON instead of videos.json. */
+    public void setVideos(String json) {
+        videos = json;
+    }
+
     /** Each notification click as "token,history_id". */
     public synchronized List<String> getClicks() {
         return new ArrayList<>(clicks);
@@ -106,7 +112,11 @@ public class BrandServer {
                 sendFile(exchange, "brand.json");
                 return;
             case "/videos":
-                sendFile(exchange, "videos.json");
+                if (videos == null) {
+                    sendFile(exchange, "videos.json");
+                } else {
+                    sendText(exchange, 200, videos);
+                }
                 return;
             case "/stock/information":
                 sendFile(exchange, "information.json");

@@ -22,7 +22,7 @@ public class VideoHelper {
      * @return the option to play, or null when the country is unknown and the user must choose
      */
     public static VideoOption getVideoPlayLink(Context context, Video video) {
-        return getVideoOption(context, video.getVideo_url_other(), video.getVideo_url());
+        return getVideoOption(context, video.getVideo_url(), video.getVideo_url_other());
     }
 
     /**
@@ -41,14 +41,9 @@ public class VideoHelper {
     }
 
     /**
-     * Outside China the youtube video's own thumbnail; in China, or for a link that is not a
-     * youtube watch link, the brand's photo video_img on the server.
+     * The video's photo video_img on the brand's server, wherever the user is.
      */
     public static String getVideoImageUrl(String country, Video video) {
-        String videoId = Uri.parse(video.getVideo_url()).getQueryParameter("v");
-        if (CHINA.equals(country) || videoId == null) {
-            return DataConstants.getServerUrl() + "photos/" + Uri.encode(video.getVideo_img());
-        }
-        return "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg";
+        return DataConstants.getServerUrl() + "photos/" + Uri.encode(video.getVideo_img());
     }
 }

@@ -1,7 +1,8 @@
 package com.tordera.brandapp.data.models;
 
 /**
- * An entry of the brand's video list; video_url_other is the link used in China.
+ * An entry of the brand's video list; video_url is the link used in China, video_url_other the one
+ * used elsewhere.
  */
 public class Video {
     private final int video_id;

@@ -54,7 +54,7 @@ public class BrandDataTest {
         Product product = AppRecordDAO.getProductBySerialID(context, 1).get(0);
         assertEquals("Lumière", product.getGName());
         assertEquals(2, AppRecordDAO.getProductVideoByProductID(context, 101).size());
-        assertEquals(2, AppRecordDAO.getAllStories(context).size());
+        assertEquals(3, AppRecordDAO.getAllStories(context).size());
         assertTrue(new File(context.getFilesDir(), product.getPImgName()).length() > 0);
         assertTrue(events.contains("progress100"));
     }
