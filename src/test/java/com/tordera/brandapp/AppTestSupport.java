@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.tordera.brandapp.controllers.LoadingActivity;
 import com.tordera.brandapp.controllers.MainActivity;
 import com.tordera.brandapp.data.api.DataConstants;
@@ -69,6 +71,17 @@ public abstract class AppTestSupport {
 
     protected static void click(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's tab titled title, as a user would. */
+    protected static void clickTab(MainActivity main, int title) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (main.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

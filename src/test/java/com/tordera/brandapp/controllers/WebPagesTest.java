@@ -3,13 +3,11 @@ package com.tordera.brandapp.controllers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.tordera.brandapp.AppTestSupport;
 import com.tordera.brandapp.R;
 
@@ -28,13 +26,7 @@ public class WebPagesTest extends AppTestSupport {
 
     /** Clicks the tab titled title and returns the URL its page's WebView loaded. */
     private static String openWebTab(MainActivity main, int title) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (main.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        clickTab(main, title);
         ViewPager pager = main.findViewById(R.id.viewPager);
         Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return shadowOf((WebView) tab.requireView().findViewById(R.id.webView)).getLastLoadedUrl();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.tordera.brandapp.AppTestSupport;
 import com.tordera.brandapp.R;
 import com.tordera.brandapp.controllers.MainActivity;
@@ -81,13 +80,7 @@ public class StoryTest extends AppTestSupport {
     }
 
     private RecyclerView openStories(MainActivity main) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (main.getString(R.string.menu_title_story).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        clickTab(main, R.string.menu_title_story);
         return main.findViewById(R.id.storyList);
     }
 

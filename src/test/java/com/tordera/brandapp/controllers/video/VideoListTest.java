@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.tabs.TabLayout;
 import com.tordera.brandapp.AppTestSupport;
 import com.tordera.brandapp.R;
 import com.tordera.brandapp.controllers.MainActivity;
@@ -77,13 +75,7 @@ public class VideoListTest extends AppTestSupport {
     }
 
     private static RecyclerView openTab(MainActivity main, int title) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (main.getString(title).contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        clickTab(main, title);
         return main.findViewById(R.id.videoList);
     }
 
