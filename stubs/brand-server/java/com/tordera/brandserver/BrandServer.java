@@ -3,8 +3,6 @@ package com.tordera.brandserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,19 +15,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.imageio.ImageIO;
-
 /**
  * A stand-in for the brand's server, for tests: serves the data files under brand-server/ on the
  * class path (stubs/brand-server/data) on 127.0.0.1.
  * <pre>
  * GET  /brand/version           {"data_version":N,"lowest_app_version":M} (M: lowest app versionCode)
  * GET  /brand/data              brand.json: series, product, product_video, story
- * GET  /photos/NAME             a small generated PNG
+ * GET  /photos/NAME             photos/NAME, 404 when unknown
  * GET  /videos                  videos.json
  * GET  /stock/information       information.json, the stock notice
  * POST /stock/login             form id, password: {"result":0} ok, 3 unknown id, 4 wrong password
- * GET  /stock/stores?dist_code= stores/CODE.json, or [] when it has none
+ * GET  /stock/stores?dist_code= stores/CODE.json (D003: an error), or [] when it has none
  * GET  /stock/products?store_id= stock/ID.json, 404 when unknown
  * POST /push/click              form token, history_id: recorded, see getClicks
  * GET  /privacy.html, /download.html
@@ -58,7 +54,7 @@ public class BrandServer {
             try {
                 handle(exchange);
             } catch (Exception e) {
-                send(exchange, 500, e.toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
             }
         });
         server.start();
@@ -101,12 +97,12 @@ public class BrandServer {
         Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         switch (path) {
             case "/brand/version":
-                sendText(exchange, 200, "{\"data_version\":" + dataVersion + ",\"lowest_app_version\":" + lowestAppVersion + "}");
+                sendJson(exchange, "{\"data_version\":" + dataVersion + ",\"lowest_app_version\":" + lowestAppVersion + "}");
                 return;
             case "/brand/data":
                 if (failNextDownload) {
                     failNextDownload = false;
-                    sendText(exchange, 500, "download failed");
+                    send(exchange, 500, "text/plain", "download failed".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 sendFile(exchange, "brand.json");
@@ -115,7 +111,7 @@ public class BrandServer {
                 if (videos == null) {
                     sendFile(exchange, "videos.json");
                 } else {
-                    sendText(exchange, 200, videos);
+                    sendJson(exchange, videos);
                 }
                 return;
             case "/stock/information":
@@ -124,11 +120,11 @@ public class BrandServer {
             case "/stock/login":
                 String password = dists.getProperty(form.get("id"));
                 int result = password == null ? 3 : password.equals(form.get("password")) ? 0 : 4;
-                sendText(exchange, 200, "{\"result\":" + result + "}");
+                sendJson(exchange, "{\"result\":" + result + "}");
                 return;
             case "/stock/stores":
                 InputStream stores = open("stores/" + query.get("dist_code") + ".json");
-                send(exchange, 200, stores == null ? "[]".getBytes() : stores.readAllBytes());
+                sendJson(exchange, stores == null ? "[]" : new String(stores.readAllBytes(), StandardCharsets.UTF_8));
                 return;
             case "/stock/products":
                 sendFile(exchange, "stock/" + query.get("store_id") + ".json");
@@ -137,14 +133,10 @@ public class BrandServer {
                 synchronized (this) {
                     clicks.add(form.get("token") + "," + form.get("history_id"));
                 }
-                sendText(exchange, 200, "{\"result\":0}");
+                sendJson(exchange, "{\"result\":0}");
                 return;
             default:
-                if (path.startsWith("/photos/")) {
-                    send(exchange, 200, png());
-                } else {
-                    sendFile(exchange, path.substring(1));
-                }
+                sendFile(exchange, path.substring(1));
         }
     }
 
@@ -155,28 +147,24 @@ public class BrandServer {
     private void sendFile(HttpExchange exchange, String name) throws IOException {
         InputStream in = open(name);
         if (in == null) {
-            sendText(exchange, 404, "not found");
+            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, in.readAllBytes());
+            String type = name.endsWith(".html") ? "text/html; charset=utf-8"
+                    : name.endsWith(".png") ? "image/png" : "application/json; charset=utf-8";
+            send(exchange, 200, type, in.readAllBytes());
         }
     }
 
-    private static void sendText(HttpExchange exchange, int status, String text) throws IOException {
-        send(exchange, status, text.getBytes(StandardCharsets.UTF_8));
+    private static void sendJson(HttpExchange exchange, String json) throws IOException {
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static byte[] png() throws IOException {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private static Map<String, String> parse(String text) {

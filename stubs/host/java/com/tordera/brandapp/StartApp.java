@@ -3,6 +3,7 @@ package com.tordera.brandapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,8 @@ import java.util.List;
 public class StartApp extends AppTestSupport {
     @Test
     public void start() throws Exception {
+        // Native graphics can abort the JVM if the app's loader threads decode first; one decode here avoids it.
+        BitmapFactory.decodeResource(app.getResources(), R.drawable.home_logo);
         MainActivity main = startApp();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager pager = main.findViewById(R.id.viewPager);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
+import com.tordera.brandapp.BuildConfig;
+
 public class Utility {
 
     /**
@@ -21,7 +23,7 @@ public class Utility {
      * Opens the app's page in the store app, or in the browser when there is no store app.
      */
     public static void gotoMarket(Activity activity) {
-        String packageName = activity.getPackageName();
+        String packageName = BuildConfig.APPLICATION_ID;
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {

@@ -12,7 +12,8 @@ public class ViewHelper {
      * @return the measured height of the main screen's tab pager, 0 before it is measured
      */
     public static int getMainViewPagerHeight(MainActivity activity) {
-        return activity.findViewById(R.id.viewPager).getMeasuredHeight();
+        View viewPager = activity.findViewById(R.id.viewPager);
+        return viewPager == null ? 0 : viewPager.getMeasuredHeight();
     }
 
     /**

@@ -68,6 +68,20 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(app.getString(R.string.menu_title_stock), titles[4]);
     }
 
+    @Test
+    public void theRebuiltMainScreenShowsItsProducts() {
+        MainActivity main = startMain().recreate().get();
+        RecyclerView products = main.findViewById(R.id.productList);
+        waitFor(() -> products.getChildCount() == 2);
+        assertEquals(6, titles(main).length);
+        clickTab(main, R.string.menu_title_story);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView stories = main.findViewById(R.id.storyList);
+        int line = app.getResources().getDimensionPixelSize(R.dimen.story_line_height);
+        assertEquals((main.findViewById(R.id.viewPager).getHeight() - 2 * line) / 2,
+                stories.getChildAt(1).findViewById(R.id.storyPhotoLayout).getHeight());
+    }
+
     private ActivityController<MainActivity> startMain() {
         startLoading(null);
         click(waitForDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -86,7 +86,11 @@ public class StartTest extends AppTestSupport {
         server.stop();
         startLoading(null);
         answer(R.string.can_not_download_data, DialogInterface.BUTTON_POSITIVE);
-        assertMainStarted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForStartedActivity()).setup().get();
+        RecyclerView products = main.findViewById(R.id.productList);
+        waitFor(() -> products.getChildCount() == 1);
+        assertEquals("Lumière Ring", ((TextView) products.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
+        assertEquals(2, ((ViewPager2) ((View) products.getParent()).findViewById(R.id.viewPager)).getAdapter().getItemCount());
     }
 
     @Test
@@ -96,7 +100,7 @@ public class StartTest extends AppTestSupport {
         answer(R.string.app_will_be_update, DialogInterface.BUTTON_POSITIVE);
         Intent store = waitForStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertEquals("market://details?id=com.tordera.epjewelry", store.getDataString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tordera.brandapp.controllers.data;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +15,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,20 +29,42 @@ import java.util.List;
  * server into AppRecordDAO, with the photos in the app's files dir. A sync's reasons:
  * 1 the server can't be reached (onError; the app goes on with its local data),
  * 2 the app is older than the server accepts (onError),
- * 3 no local data yet / 5 newer data on the server: download it? (onConfirm),
+ * 3 only the shipped data (version 0) / 5 newer data on the server: download it? (onConfirm),
  * 4 the download failed / 6 the downloaded data couldn't be saved: retry? (onFail),
  * 7 the server's data version (onReturnData).
  * keepGoing downloads (again); cancel goes on with the local data (onComplete).
  */
 public class BrandData {
     private static final String[] PHOTO_KEYS = { "gImgName", "pImgName", "pvImgName", "sImageName" };
+    private static final String SHIPPED_DATA_DIR = "brand/";
 
     public static void init(Activity activity, Setting.SettingListener listener) {
         Setting.saveCountryCode(activity, listener);
     }
 
-    public static void checkLocalBrandData(Context context) {
+    /**
+     * Opens the local data and, while it holds no series, fills it from the brand data that ships
+     * in the assets (brand/brand.json, its photos beside it), at version 0 so that the first sync
+     * still offers the server's data. Throws when either fails.
+     */
+    public static void checkLocalBrandData(Context context) throws IOException, JSONException {
         AppRecordDAO.getDataVersion(context);
+        if (!AppRecordDAO.getAllSerial(context).isEmpty()) {
+            return;
+        }
+        AssetManager assets = context.getAssets();
+        ByteArrayOutputStream json = new ByteArrayOutputStream();
+        try (InputStream in = assets.open(SHIPPED_DATA_DIR + "brand.json")) {
+            DataApi.copy(in, json);
+        }
+        JSONObject data = new JSONObject(json.toString("UTF-8"));
+        for (String name : getPhotoNames(data)) {
+            try (InputStream in = assets.open(SHIPPED_DATA_DIR + name);
+                 OutputStream out = new FileOutputStream(new File(context.getFilesDir(), name))) {
+                DataApi.copy(in, out);
+            }
+        }
+        AppRecordDAO.saveBrandData(context, data, 0);
     }
 
     public static void synchronize(Context context, ExecuteStateListener listener) {

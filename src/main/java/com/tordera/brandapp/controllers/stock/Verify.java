@@ -17,7 +17,7 @@ import java.util.List;
 public class Verify {
     /**
      * Checks id and password with the server in the background. On success the dist code is saved
-     * as "DistCode" and kept with its stores in StockHolder. Fail codes: 1 no stores could be had,
+     * as "DistCode" and kept with its stores in StockHolder. Fail codes: 1 the stores could not be had,
      * 2 server error, 3 id not found, 4 wrong password. The listener hears on the main thread.
      */
     public static void verifyDistCode(Context context, String id, String password, VerifyListener listener) {
@@ -26,7 +26,7 @@ public class Verify {
             try {
                 int result = DataApi.verifyDistCode(context, id, password);
                 List<Store> stores = result == 0 ? DataApi.getStores(context, id) : null;
-                if (result == 0 && (stores == null || stores.isEmpty())) {
+                if (result == 0 && stores == null) {
                     result = 1;
                 }
                 if (result != 0) {

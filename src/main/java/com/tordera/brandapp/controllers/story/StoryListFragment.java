@@ -73,7 +73,7 @@ public class StoryListFragment extends PageFragment {
      */
     private void calculateStoryPhotoHeight() {
         int marginHeight = (getResources().getDimensionPixelSize(R.dimen.story_line_height) * 2);
-        storyPhotoHeight = (ViewHelper.getMainViewPagerHeight((MainActivity) getActivity()) - marginHeight) / 2;
+        storyPhotoHeight = Math.max(0, (ViewHelper.getMainViewPagerHeight((MainActivity) getActivity()) - marginHeight) / 2);
         storyPhotoShadowHeight = storyPhotoHeight / 4;
         // The adapter ignores 0, so a failed measurement never replaces an earlier good height.
         adapter.setStoryPhotoHeight(storyPhotoHeight);
@@ -393,6 +393,13 @@ public class StoryListFragment extends PageFragment {
         // Measures again only when the first try gave 0.
         if (storyPhotoHeight == 0) {
             calculateStoryPhotoHeight();
+        }
+        // A rebuilt screen's pager is measured only after it resumes: measure then and make the rows anew.
+        if (storyPhotoHeight == 0) {
+            binding.storyList.post(() -> {
+                calculateStoryPhotoHeight();
+                binding.storyList.setAdapter(adapter);
+            });
         }
     }
 

@@ -98,7 +98,7 @@ public class StockTest extends AppTestSupport {
         assertEquals(app.getString(R.string.password_is_empty), ((TextInputLayout) login.findViewById(R.id.passwordInputLayout)).getError());
         String[][] cases = {{"D999", "pass001", app.getString(R.string.id_not_found)},
                 {"D001", "wrong", app.getString(R.string.verify_fail)},
-                {"D002", "pass002", app.getString(R.string.can_not_download_data)}};
+                {"D003", "pass003", app.getString(R.string.can_not_download_data)}};
         for (String[] c : cases) {
             login(login, c[0], c[1]);
             AlertDialog alert = waitForDialog();
@@ -111,6 +111,15 @@ public class StockTest extends AppTestSupport {
         assertTrue(login.isShowing());
         assertNull(StockHolder.getInstance().getDistCode());
         assertEquals("", PreferenceUtility.getSettingString(app, "DistCode", ""));
+    }
+
+    @Test
+    public void aDealerWithNoStoresSeesTheEmptyStoreList() {
+        openStockTab();
+        login(openLogin(), "D002", "pass002");
+        waitFor(() -> main.findViewById(R.id.stockStoreList) != null);
+        idle();
+        assertTrue(texts((View) main.findViewById(R.id.stockStoreList).getParent()).endsWith(app.getString(R.string.all_no_data) + "|"));
     }
 
     @Test
