@@ -38,7 +38,7 @@ public class StartApp extends AppTestSupport {
     @Test
     public void start() throws Exception {
         // Native graphics can abort the JVM if the app's loader threads decode first; one decode here avoids it.
-        BitmapFactory.decodeResource(app.getResources(), R.drawable.home_logo);
+        BitmapFactory.decodeFile("src/main/res/drawable/home_logo.png");
         MainActivity main = startApp();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         ViewPager pager = main.findViewById(R.id.viewPager);
