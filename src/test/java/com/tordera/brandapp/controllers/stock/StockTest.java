@@ -115,16 +115,13 @@ public class StockTest extends AppTestSupport {
 
     @Test
     public void aDealerWithNoStoresSeesTheEmptyStoreList() {
-        openStockTab();
-        login(openLogin(), "D002", "pass002");
-        waitFor(() -> main.findViewById(R.id.stockStoreList) != null);
-        idle();
+        loginToStoreList("D002", "pass002");
         assertTrue(texts((View) main.findViewById(R.id.stockStoreList).getParent()).endsWith(app.getString(R.string.all_no_data) + "|"));
     }
 
     @Test
     public void aStoreShowsItsStockFilteredBySearchAndAPullReloadsIt() {
-        loginToStoreList();
+        loginToStoreList("D001", "pass001");
         RecyclerView stores = main.findViewById(R.id.stockStoreList);
         stores.getChildAt(0).performClick();
         waitFor(() -> main.findViewById(R.id.stockProductList) != null && !texts(productList()).isEmpty());
@@ -140,7 +137,7 @@ public class StockTest extends AppTestSupport {
 
     @Test
     public void logoutOnEitherPageForgetsTheLoginAndReturnsToTheNotice() {
-        loginToStoreList();
+        loginToStoreList("D001", "pass001");
         main.findViewById(R.id.stockLogoutButtonImage).performClick();
         idle();
         assertNull(StockHolder.getInstance().getDistCode());
@@ -178,9 +175,9 @@ public class StockTest extends AppTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
-    private void loginToStoreList() {
+    private void loginToStoreList(String id, String password) {
         openStockTab();
-        login(openLogin(), "D001", "pass001");
+        login(openLogin(), id, password);
         waitFor(() -> main.findViewById(R.id.stockStoreList) != null);
         idle();
     }
