@@ -6,14 +6,12 @@ import com.tordera.brandapp.data.models.Store;
 import java.util.List;
 
 /**
- * The stock pages' state: the stock notice and the logged-in dist code with its stores.
+ * The stock pages' state: the stock notice and the logged-in dist code's stores.
  */
 public class StockHolder {
     private static final StockHolder instance = new StockHolder();
 
     private Information information;
-
-    private String distCode;
 
     private List<Store> stores;
 
@@ -29,14 +27,6 @@ public class StockHolder {
         this.information = information;
     }
 
-    public String getDistCode() {
-        return distCode;
-    }
-
-    public void setDistCode(String distCode) {
-        this.distCode = distCode;
-    }
-
     public List<Store> getStores() {
         return stores;
     }
@@ -46,7 +36,6 @@ public class StockHolder {
     }
 
     public void logout() {
-        distCode = null;
         stores = null;
     }
 }

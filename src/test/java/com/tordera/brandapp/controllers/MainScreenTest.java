@@ -48,8 +48,7 @@ public class MainScreenTest extends AppTestSupport {
         waitFor(() -> back.getVisibility() == View.GONE);
         assertTrue(main.findViewById(R.id.productList).isShown());
 
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickTab(main, R.string.menu_title_story);
         main.findViewById(R.id.storyLinkButtonImage).performClick();
         assertEquals(StoryWebActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
         controller.pause().userLeaving().stop().restart().start().resume();

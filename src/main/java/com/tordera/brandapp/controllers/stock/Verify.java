@@ -17,7 +17,7 @@ import java.util.List;
 public class Verify {
     /**
      * Checks id and password with the server in the background. On success the dist code is saved
-     * as "DistCode" and kept with its stores in StockHolder. Fail codes: 1 the stores could not be had,
+     * as "DistCode" and its stores are kept in StockHolder. Fail codes: 1 the stores could not be had,
      * 2 server error, 3 id not found, 4 wrong password. The listener hears on the main thread.
      */
     public static void verifyDistCode(Context context, String id, String password, VerifyListener listener) {
@@ -35,7 +35,6 @@ public class Verify {
                     return;
                 }
                 PreferenceUtility.setSettingString(context, "DistCode", id);
-                StockHolder.getInstance().setDistCode(id);
                 StockHolder.getInstance().setStores(stores);
                 handler.post(listener::onVerifySuccess);
             } catch (Exception e) {

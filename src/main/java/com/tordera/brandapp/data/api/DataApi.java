@@ -64,7 +64,7 @@ public class DataApi {
             Video[] videos = new Video[array.length()];
             for (int i = 0; i < videos.length; i++) {
                 JSONObject o = array.getJSONObject(i);
-                videos[i] = new Video(o.getInt("video_id"), o.getString("video_title"),
+                videos[i] = new Video(o.getString("video_title"),
                         o.getString("video_time"), o.getString("video_description"),
                         o.getString("video_url"), o.getString("video_url_other"), o.getString("video_img"));
             }
@@ -81,7 +81,7 @@ public class DataApi {
     public static Information getInformation(Context context) {
         try {
             JSONObject o = new JSONObject(read(connect(context, "stock/information", "", false)));
-            return new Information(o.getString("title"), o.getString("description"));
+            return new Information(o.getString("description"));
         } catch (Exception e) {
             Trace.error(TAG, "getInformation => " + e);
             return null;
@@ -110,7 +110,7 @@ public class DataApi {
             List<Store> stores = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                stores.add(new Store(o.getString("store_id"), o.getString("store_name"), o.getString("address")));
+                stores.add(new Store(o.getString("store_id"), o.getString("store_name")));
             }
             return stores;
         } catch (Exception e) {

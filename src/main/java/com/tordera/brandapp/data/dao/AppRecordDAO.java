@@ -100,15 +100,14 @@ public class AppRecordDAO {
     }
 
     public static List<ProductVideo> getProductVideoByProductID(Context context, int pid) {
-        return query(context, c -> new ProductVideo(c.getInt(0), c.getInt(1), c.getInt(2), c.getString(3),
-                        c.getString(4), c.getString(5), c.getString(6)),
-                "SELECT pvID, pID, pvType, pvName, pvImgName, pvYoutubeUrl, pvYoukuUrl FROM product_video"
+        return query(context, c -> new ProductVideo(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)),
+                "SELECT pvType, pvName, pvImgName, pvYoutubeUrl, pvYoukuUrl FROM product_video"
                         + " WHERE pID = ? ORDER BY pvID", String.valueOf(pid));
     }
 
     public static List<Story> getAllStories(Context context) {
-        return query(context, c -> new Story(c.getInt(0), c.getString(1), c.getString(2), c.getString(3)),
-                "SELECT sID, sName, sContent, sImageName FROM story ORDER BY sID");
+        return query(context, c -> new Story(c.getString(0), c.getString(1), c.getString(2)),
+                "SELECT sName, sContent, sImageName FROM story ORDER BY sID");
     }
 
     /**

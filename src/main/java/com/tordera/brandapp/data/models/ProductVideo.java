@@ -4,31 +4,18 @@ package com.tordera.brandapp.data.models;
  * A video (pvType 1) or website (pvType 2) of a product.
  */
 public class ProductVideo {
-    private final int pvID;
-    private final int pID;
     private final int pvType;
     private final String pvName;
     private final String pvImgName;
     private final String pvYoutubeUrl;
     private final String pvYoukuUrl;
 
-    public ProductVideo(int pvID, int pID, int pvType, String pvName, String pvImgName,
-                        String pvYoutubeUrl, String pvYoukuUrl) {
-        this.pvID = pvID;
-        this.pID = pID;
+    public ProductVideo(int pvType, String pvName, String pvImgName, String pvYoutubeUrl, String pvYoukuUrl) {
         this.pvType = pvType;
         this.pvName = pvName;
         this.pvImgName = pvImgName;
         this.pvYoutubeUrl = pvYoutubeUrl;
         this.pvYoukuUrl = pvYoukuUrl;
-    }
-
-    public int getPvID() {
-        return pvID;
-    }
-
-    public int getPID() {
-        return pID;
     }
 
     public int getPvType() {

@@ -6,12 +6,10 @@ package com.tordera.brandapp.data.models;
 public class Store {
     private final String storeId;
     private final String storeName;
-    private final String address;
 
-    public Store(String storeId, String storeName, String address) {
+    public Store(String storeId, String storeName) {
         this.storeId = storeId;
         this.storeName = storeName;
-        this.address = address;
     }
 
     public String getStoreId() {
@@ -20,9 +18,5 @@ public class Store {
 
     public String getStoreName() {
         return storeName;
-    }
-
-    public String getAddress() {
-        return address;
     }
 }

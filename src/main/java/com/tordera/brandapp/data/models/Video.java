@@ -5,7 +5,6 @@ package com.tordera.brandapp.data.models;
  * used elsewhere.
  */
 public class Video {
-    private final int video_id;
     private final String video_title;
     private final String video_time;
     private final String video_description;
@@ -13,19 +12,14 @@ public class Video {
     private final String video_url_other;
     private final String video_img;
 
-    public Video(int video_id, String video_title, String video_time, String video_description,
+    public Video(String video_title, String video_time, String video_description,
                  String video_url, String video_url_other, String video_img) {
-        this.video_id = video_id;
         this.video_title = video_title;
         this.video_time = video_time;
         this.video_description = video_description;
         this.video_url = video_url;
         this.video_url_other = video_url_other;
         this.video_img = video_img;
-    }
-
-    public int getVideo_id() {
-        return video_id;
     }
 
     public String getVideo_title() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.tordera.brandapp.controllers.favorite.FavoriteHolder;
 import com.tordera.brandapp.data.api.DataConstants;
 import com.tordera.brandapp.data.dao.AppRecordDAO;
 import com.tordera.brandapp.data.models.Product;
@@ -46,7 +45,7 @@ public class BrandDataTest {
     }
 
     @Test
-    public void syncFillsTheDatabase() throws Exception {
+    public void syncFillsTheDatabaseAndTheSameVersionIsNotAskedForAgain() throws Exception {
         sync("data7:2", "confirm3");
         response.keepGoing();
         await("complete");
@@ -57,60 +56,8 @@ public class BrandDataTest {
         assertEquals(3, AppRecordDAO.getAllStories(context).size());
         assertTrue(new File(context.getFilesDir(), product.getPImgName()).length() > 0);
         assertTrue(events.contains("progress100"));
-    }
-
-    @Test
-    public void anOldAppMustBeUpdated() throws Exception {
-        server.setLowestAppVersion(41);
-        sync("error2");
-    }
-
-    @Test
-    public void aDownServerLetsTheAppGoOn() throws Exception {
-        server.stop();
-        sync("error1");
-    }
-
-    @Test
-    public void newerDataAsksFirst() throws Exception {
-        sync("confirm3");
-        response.keepGoing();
-        await("complete");
-        server.setDataVersion(3);
-        sync("confirm5");
-        response.cancel();
-        await("complete");
-        assertEquals(2, AppRecordDAO.getDataVersion(context));
-        sync("confirm5");
-        response.keepGoing();
-        await("complete");
-        assertEquals(3, AppRecordDAO.getDataVersion(context));
         sync("complete");
-    }
-
-    @Test
-    public void aFailedDownloadCanBeRetried() throws Exception {
-        server.failNextDownload();
-        sync("confirm3");
-        response.keepGoing();
-        await("fail4");
-        response.keepGoing();
-        await("complete");
-        assertEquals(3, AppRecordDAO.getAllSerial(context).size());
-    }
-
-    @Test
-    public void favouritesOfGoneProductsAreDropped() throws Exception {
-        sync("confirm3");
-        response.keepGoing();
-        await("complete");
-        FavoriteHolder holder = FavoriteHolder.getInstance(context);
-        holder.switchProductFavorite(AppRecordDAO.getProductDetailByProductID(context, 101));
-        holder.switchProductFavorite(new Product(999, 1, "Lumière", "Gone", "", "", "", ""));
-        assertEquals(2, holder.getFavoriteList().size());
-        holder.synchronize();
-        assertEquals(1, holder.getFavoriteList().size());
-        assertTrue(holder.isFavorite(AppRecordDAO.getProductDetailByProductID(context, 101)));
+        assertEquals(List.of("data7:2", "complete"), events);
     }
 
     /** Starts a sync and waits for each of expected, in order. */

@@ -1,8 +1,6 @@
 package com.tordera.brandapp.controllers.favorite;
 
 import static com.tordera.brandapp.controllers.product.ProductTest.page;
-import static com.tordera.brandapp.controllers.product.ProductTest.select;
-import static com.tordera.brandapp.controllers.product.ProductTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -32,7 +30,7 @@ public class FavoriteTest extends AppTestSupport {
     public void theFavouritesListSavedProductsUnderTheirSeriesOnceSyncedAndRemovesThem() {
         app.getSharedPreferences("favorite", Context.MODE_PRIVATE).edit().putString("ProductIds", "101,999").commit();
         MainActivity main = startApp();
-        select(main, 3);
+        clickTab(main, R.string.menu_title_favorite);
         View page = page(main, FavoriteListFragment.class).requireView();
         RecyclerView rows = page.findViewById(R.id.favoriteList);
         assertEquals(List.of(2, "Lumière", "Lumière Ring"),

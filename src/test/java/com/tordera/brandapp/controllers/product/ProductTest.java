@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.tordera.brandapp.AppTestSupport;
 import com.tordera.brandapp.R;
 import com.tordera.brandapp.controllers.MainActivity;
@@ -91,7 +90,7 @@ public class ProductTest extends AppTestSupport {
         assertEquals(List.of(StoryWebActivity.class.getName(), "https://example.com/lumiere"), List.of(web.getComponent().getClassName(), web.getStringExtra("url")));
         click(detail.findViewById(R.id.productPhotoImage));
         assertEquals("market://details?id=com.tencent.mm", next().getDataString());
-        select(main, 3);
+        clickTab(main, R.string.menu_title_favorite);
         RecyclerView favourites = page(main, FavoriteListFragment.class).requireView().findViewById(R.id.favoriteList);
         assertEquals("Lumière Ring", text(favourites.getChildAt(1), R.id.productNameText));
     }
@@ -123,7 +122,7 @@ public class ProductTest extends AppTestSupport {
         click(video);
         choose(waitForDialog().getListView(), 1);
         assertEquals(YOUTUBE + "etoile", next().getStringExtra(VideoPlayerActivity.VIDEO_URL));
-        select(main, 2);
+        clickTab(main, R.string.menu_title_video);
         RecyclerView videos = page(main, VideoListFragment.class).requireView().findViewById(R.id.videoList);
         waitFor(() -> videos.getChildCount() > 0);
         click(videos.getChildAt(0));
@@ -175,11 +174,6 @@ public class ProductTest extends AppTestSupport {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    public static void select(MainActivity main, int index) {
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
-        idle();
-    }
-
     /** Pages right to the series and taps its first product: the detail's view. */
     static View openProduct(MainActivity main, int series) {
         View list = page(main, ProductListFragment.class).requireView();
@@ -226,10 +220,6 @@ public class ProductTest extends AppTestSupport {
     private static String loadedUrl(Intent player) {
         WebView web = Robolectric.buildActivity(VideoPlayerActivity.class, player).setup().get().findViewById(R.id.webView);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private void install(String name) {

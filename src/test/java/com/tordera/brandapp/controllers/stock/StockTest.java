@@ -24,7 +24,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.tordera.brandapp.AppTestSupport;
@@ -59,7 +58,7 @@ public class StockTest extends AppTestSupport {
 
     @Test
     public void theStockTabShowsTheNoticeAndALoginOpensTheStoreList() {
-        openStockTab();
+        clickTab(main, R.string.menu_title_stock);
         waitFor(() -> NOTICE.equals(text(R.id.stockInformationText)));
         Dialog login = openLogin();
         Dialog loading = login(login, "D001", "pass001");
@@ -75,7 +74,7 @@ public class StockTest extends AppTestSupport {
         StockHolder.getInstance().setInformation(null);
         shadowOf(network).setActiveNetworkInfo(null);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openStockTab();
+        clickTab(main, R.string.menu_title_stock);
         click(waitForDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(app.getString(R.string.alert_no_network), text(R.id.stockInformationText));
         main.findViewById(R.id.stockLoginButtonImage).performClick();
@@ -83,14 +82,14 @@ public class StockTest extends AppTestSupport {
         assertEquals(app.getString(R.string.alert_no_network), message(dialog));
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         shadowOf(network).setActiveNetworkInfo(online);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
-        openStockTab();
+        clickTab(main, R.string.menu_title_product);
+        clickTab(main, R.string.menu_title_stock);
         waitFor(() -> NOTICE.equals(text(R.id.stockInformationText)));
     }
 
     @Test
     public void eachLoginErrorShowsItsMessageAndKeepsTheDialog() {
-        openStockTab();
+        clickTab(main, R.string.menu_title_stock);
         Dialog login = openLogin();
         login.findViewById(R.id.submitButton).performClick();
         assertSame(login, ShadowDialog.getLatestDialog());
@@ -109,7 +108,6 @@ public class StockTest extends AppTestSupport {
         login(login, "D001", "pass001");
         assertTrue(message(waitForDialog()).contains("refused"));
         assertTrue(login.isShowing());
-        assertNull(StockHolder.getInstance().getDistCode());
         assertEquals("", PreferenceUtility.getSettingString(app, "DistCode", ""));
     }
 
@@ -140,9 +138,9 @@ public class StockTest extends AppTestSupport {
         loginToStoreList("D001", "pass001");
         main.findViewById(R.id.stockLogoutButtonImage).performClick();
         idle();
-        assertNull(StockHolder.getInstance().getDistCode());
+        assertNull(StockHolder.getInstance().getStores());
         Dialog login = openLogin();
-        assertEquals("D001", text(login, R.id.userIdEdit));
+        assertEquals("D001", text(login.getWindow().getDecorView(), R.id.userIdEdit));
         login(login, "D001", "pass001");
         waitFor(() -> main.findViewById(R.id.stockStoreList) != null);
         idle();
@@ -152,13 +150,6 @@ public class StockTest extends AppTestSupport {
         idle();
         assertNull(StockHolder.getInstance().getStores());
         assertTrue(main.findViewById(R.id.stockLoginButtonImage).isShown());
-    }
-
-    private void openStockTab() {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        assertEquals(7, tabs.getTabCount());
-        tabs.getTabAt(4).select();
-        idle();
     }
 
     private Dialog openLogin() {
@@ -176,7 +167,7 @@ public class StockTest extends AppTestSupport {
     }
 
     private void loginToStoreList(String id, String password) {
-        openStockTab();
+        clickTab(main, R.string.menu_title_stock);
         login(openLogin(), id, password);
         waitFor(() -> main.findViewById(R.id.stockStoreList) != null);
         idle();
@@ -206,12 +197,8 @@ public class StockTest extends AppTestSupport {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private static String message(AlertDialog dialog) {
-        return text(dialog, android.R.id.message);
+        return text(dialog.getWindow().getDecorView(), android.R.id.message);
     }
 
     /** The texts of the shown TextViews under view, each followed by "|". */

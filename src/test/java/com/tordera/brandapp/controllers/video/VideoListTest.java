@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,9 +82,5 @@ public class VideoListTest extends AppTestSupport {
         ArrayList<View> views = new ArrayList<>();
         ((View) list.getParent()).findViewsWithText(views, app.getString(R.string.all_no_data), View.FIND_VIEWS_WITH_TEXT);
         return views.size() == 1 && views.get(0).isShown();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
