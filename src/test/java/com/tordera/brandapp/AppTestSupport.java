@@ -80,6 +80,11 @@ public abstract class AppTestSupport {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** The dialog's message. */
+    protected static String message(AlertDialog dialog) {
+        return text(dialog.getWindow().getDecorView(), android.R.id.message);
+    }
+
     /** Taps the main screen's tab titled title, as a user would. */
     protected static void clickTab(MainActivity main, int title) {
         TabLayout tabs = main.findViewById(R.id.tabLayout);

@@ -113,7 +113,7 @@ public class StartTest extends AppTestSupport {
 
     private void answer(int message, int button) {
         AlertDialog dialog = waitForDialog();
-        assertEquals(app.getString(message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(message), message(dialog));
         click(dialog, button);
     }
 

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -117,7 +116,7 @@ public class ProductTest extends AppTestSupport {
         assertEquals(List.of("China", "Other regions"), List.of(choices.getItemAtPosition(0), choices.getItemAtPosition(1)));
         choose(choices, 0);
         AlertDialog cannotPlay = waitForDialog();
-        assertEquals(app.getString(R.string.video_error_can_not_play), ((TextView) cannotPlay.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.video_error_can_not_play), message(cannotPlay));
         click(cannotPlay, AlertDialog.BUTTON_POSITIVE);
         click(video);
         choose(waitForDialog().getListView(), 1);

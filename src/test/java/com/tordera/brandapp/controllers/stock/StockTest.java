@@ -194,11 +194,7 @@ public class StockTest extends AppTestSupport {
     }
 
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return text(dialog.getWindow().getDecorView(), android.R.id.message);
+        return text(main.getWindow().getDecorView(), id);
     }
 
     /** The texts of the shown TextViews under view, each followed by "|". */
