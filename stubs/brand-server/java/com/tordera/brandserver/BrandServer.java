@@ -14,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A stand-in for the brand's server, for tests: serves the data files under brand-server/ on the
@@ -27,7 +31,8 @@ import java.util.Properties;
  * POST /stock/login             form id, password: {"result":0} ok, 3 unknown id, 4 wrong password
  * GET  /stock/stores?dist_code= stores/CODE.json (D003: an error), or [] when it has none
  * GET  /stock/products?store_id= stock/ID.json, 404 when unknown
- * POST /push/click              form token, history_id: recorded, see getClicks
+ * POST /push/click              form token, history_id: recorded, see getClicks; answered at once,
+ *                               or held while holdClickAnswers says so
  * GET  /privacy.html, /download.html
  * </pre>
  */
@@ -39,6 +44,11 @@ public class BrandServer {
     private int lowestAppVersion;
     private boolean failNextDownload;
     private String videos;
+    private String brandData;
+    private final CountDownLatch clickAnswers = new CountDownLatch(1);
+    private boolean holdClickAnswers;
+    private int answeredClicks;
+    private final ExecutorService threads = Executors.newCachedThreadPool();
 
     public BrandServer() throws IOException {
         Properties version = new Properties();
@@ -57,6 +67,7 @@ public class BrandServer {
                 send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
             }
         });
+        server.setExecutor(threads);
         server.start();
     }
 
@@ -65,7 +76,9 @@ public class BrandServer {
     }
 
     public void stop() {
+        clickAnswers.countDown();
         server.stop(0);
+        threads.shutdown();
     }
 
     public void setDataVersion(int dataVersion) {
@@ -86,12 +99,26 @@ public class BrandServer {
         videos = json;
     }
 
+    /** /brand/data answers this JSON instead of brand.json. */
+    public void setBrandData(String json) {
+        brandData = json;
+    }
+
+    /** Each /push/click is answered only when the server stops, or after 15 s. */
+    public void holdClickAnswers() {
+        holdClickAnswers = true;
+    }
+
+    public synchronized int getAnsweredClicks() {
+        return answeredClicks;
+    }
+
     /** Each notification click as "token,history_id". */
     public synchronized List<String> getClicks() {
         return new ArrayList<>(clicks);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException, InterruptedException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
         Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
@@ -105,7 +132,11 @@ public class BrandServer {
                     send(exchange, 500, "text/plain", "download failed".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
-                sendFile(exchange, "brand.json");
+                if (brandData == null) {
+                    sendFile(exchange, "brand.json");
+                } else {
+                    sendJson(exchange, brandData);
+                }
                 return;
             case "/videos":
                 if (videos == null) {
@@ -133,7 +164,13 @@ public class BrandServer {
                 synchronized (this) {
                     clicks.add(form.get("token") + "," + form.get("history_id"));
                 }
+                if (holdClickAnswers) {
+                    clickAnswers.await(15, TimeUnit.SECONDS);
+                }
                 sendJson(exchange, "{\"result\":0}");
+                synchronized (this) {
+                    answeredClicks++;
+                }
                 return;
             default:
                 sendFile(exchange, path.substring(1));

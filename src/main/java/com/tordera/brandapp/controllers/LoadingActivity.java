@@ -37,7 +37,7 @@ import com.tordera.common.helpers.NetworkHelper;
 import com.tordera.common.helpers.Trace;
 import com.tordera.common.helpers.Utility;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,7 +59,7 @@ public class LoadingActivity extends AppCompatActivity {
     /**
      * 执行单一性执行序列
      */
-    private Executor executor = Executors.newSingleThreadScheduledExecutor();
+    private ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     /**
      * Page binding
@@ -77,6 +77,11 @@ public class LoadingActivity extends AppCompatActivity {
      * 用于记录启动时间
      */
     private long loadingStartTimeMillis;
+
+    /**
+     * 图形动画播放结束后执行的程序, 等待中时由 onPause 取消
+     */
+    private Runnable pictureAnimationEndRunnable;
 
     /**
      * Loading 动画的播放长度时间
@@ -302,11 +307,11 @@ public class LoadingActivity extends AppCompatActivity {
         AnimationDrawable picture = (AnimationDrawable) this.binding.loadingPictureImage.getDrawable();
         picture.start();
 
-        // The end runnable is posted after the picture animation's total frame duration. onResume
-        // posts it again each time, so resuming restarts BrandData.init and the whole loading
-        // flow.
+        // The end runnable is posted after the picture animation's total frame duration. onPause
+        // takes it back while it waits, so only the one posted by the last onResume runs.
+        this.pictureAnimationEndRunnable = buildLoadingPictureAnimationEndRunnable();
         this.binding.loadingPictureImage.postDelayed(
-                buildLoadingPictureAnimationEndRunnable(),
+                this.pictureAnimationEndRunnable,
                 DrawableHelper.getAnimationTotalDuration(picture));
     }
 
@@ -678,9 +683,16 @@ public class LoadingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        this.binding.loadingPictureImage.removeCallbacks(this.pictureAnimationEndRunnable);
         // The dialog field is not cleared, so dismissDialog may later dismiss an already dismissed
         // dialog.
         this.dismissDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.executor.shutdown();
     }
 
     /**

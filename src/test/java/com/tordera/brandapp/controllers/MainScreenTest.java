@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.tordera.brandapp.AppTestSupport;
 import com.tordera.brandapp.R;
+import com.tordera.brandapp.controllers.product.ProductTest;
 import com.tordera.brandapp.controllers.story.StoryWebActivity;
 
 import org.junit.Test;
@@ -79,6 +80,18 @@ public class MainScreenTest extends AppTestSupport {
         int line = app.getResources().getDimensionPixelSize(R.dimen.story_line_height);
         assertEquals((main.findViewById(R.id.viewPager).getHeight() - 2 * line) / 2,
                 stories.getChildAt(1).findViewById(R.id.storyPhotoLayout).getHeight());
+    }
+
+    @Test
+    public void aRebuiltScreenKeepsTheOpenProduct() {
+        ActivityController<MainActivity> controller = startMain();
+        ProductTest.openProduct(controller.get(), 0);
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Lumière Ring", text(main.getWindow().getDecorView(), R.id.productNameText));
+        main.findViewById(R.id.backButtonImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.productList).isShown());
     }
 
     private ActivityController<MainActivity> startMain() {

@@ -44,6 +44,14 @@ public class NotificationTest extends AppTestSupport {
         assertEquals(0, seriesPager(main).getCurrentItem());
     }
 
+    @Test
+    public void aSlowClickReportDoesNotHoldUpTheStart() {
+        server.holdClickAnswers();
+        startApp(notification("2", "201"));
+        waitFor(() -> !server.getClicks().isEmpty());
+        assertEquals(0, server.getAnsweredClicks());
+    }
+
     private static Intent notification(String gid, String pid) {
         return new Intent().putExtra("en_gid", gid).putExtra("en_pid", pid).putExtra(LoadingActivity.HISTORY_ID_KEY, "h7");
     }

@@ -89,6 +89,9 @@ public class TabFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A restored tab gets its pages back from its child fragment manager, so the first page is
+        // loaded only when there is no saved state.
+        if (savedInstanceState != null) return;
         // Reflection needs a public no-arg constructor on the page class. Any failure is only
         // printed and leaves the container empty.
         try {

@@ -4,8 +4,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tordera.brandapp.data.api.PushMessageApi
 import com.tordera.common.helpers.Trace
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class NotificationClickAsyncTask()
@@ -35,9 +36,9 @@ internal class NotificationClickAsyncTask()
 
             Trace.debug("NotificationClick", "onComplete => token: $token")
 
-            // The listener's thread waits here until the server call returns, while the request
-            // itself runs on the IO dispatcher.
-            runBlocking {
+            // The listener runs on the main thread and returns at once; the request runs on the IO
+            // dispatcher and the main thread does not wait for it.
+            CoroutineScope(Dispatchers.Main).launch {
 
                 withContext(Dispatchers.IO) {
 

@@ -130,6 +130,7 @@ public class ProductListFragment extends PageFragment {
                 View childView = binding.productList.findChildViewUnder(event.getX(), event.getY());
                 if (childView == null) return super.onSingleTapConfirmed(event);
                 int position = binding.productList.getChildLayoutPosition(childView);
+                if (position == RecyclerView.NO_POSITION) return super.onSingleTapConfirmed(event);
                 gotoProductDetailFragment(position);
                 return super.onSingleTapConfirmed(event);
             }
@@ -313,6 +314,8 @@ public class ProductListFragment extends PageFragment {
         return new Runnable() {
             @Override
             public void run() {
+                // With no series there is no page to select.
+                if (mSeriesDataSet.isEmpty()) return;
                 // Stays at index 0 when the application is not a MyApplication.
                 int seriesIndex = 0;
                 if (!(requireActivity().getApplication() instanceof MyApplication)) {

@@ -18,7 +18,7 @@ import com.tordera.brandapp.helpers.TypefaceHelper;
 import com.tordera.brandapp.models.StockHolder;
 import com.tordera.common.helpers.NetworkHelper;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StockInformationFragment extends PageFragment {
@@ -26,7 +26,7 @@ public class StockInformationFragment extends PageFragment {
     /**
      * A single-thread executor runs refresh tasks one at a time, in submission order.
      */
-    private Executor executor = Executors.newSingleThreadScheduledExecutor();
+    private ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private FragmentStockInformationBinding binding;
     /**
      * Holds only the most recently shown network, loading or alert dialog. Each new assignment
@@ -202,6 +202,12 @@ public class StockInformationFragment extends PageFragment {
         // Closes any open dialog when the page pauses so it does not outlive the page.
         dismissDialog();
         dismissLoginDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     private void dismissDialog(){

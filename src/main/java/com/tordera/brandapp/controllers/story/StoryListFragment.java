@@ -496,7 +496,7 @@ public class StoryListFragment extends PageFragment {
             int position = recyclerView.getChildLayoutPosition(getFooterBinding().getRoot());
             mFooterBinding = null;
 
-            if (position > dataSet.size()) {
+            if (position >= dataSet.size()) {
                 notifyItemRemoved(position);
             }
         }

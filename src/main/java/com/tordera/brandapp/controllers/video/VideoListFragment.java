@@ -309,8 +309,9 @@ public class VideoListFragment extends PageFragment implements LoaderManager.Loa
         // Destroying the loader first makes the next onSelected go through initLoader.
         getLoaderManager().destroyLoader(loader.getId());
         dismissDialog();
-        // Appends to mVideoList, which the adapter reads directly, so notifyDataSetChanged is
-        // enough to show the new rows.
+        // Replaces the rows in mVideoList, which the adapter reads directly, so
+        // notifyDataSetChanged is enough to show the new rows.
+        mVideoList.clear();
         Collections.addAll(mVideoList, data);
 
         if (mVideoList.size() == 0) {

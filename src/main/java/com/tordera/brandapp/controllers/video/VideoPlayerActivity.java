@@ -41,8 +41,8 @@ public class VideoPlayerActivity extends AppStatusActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             setPlayVideoUrl(getIntent().getExtras());
         }
-        // Null when there are no extras or the URL extra is missing; onCreate then shows an error
-        // instead of setting up the WebView.
+        // Null when there are no extras, the URL extra is missing or a youku or bilibili link has
+        // no video id; onCreate then shows an error instead of setting up the WebView.
         return playVideoUrl == null;
     }
 
@@ -52,7 +52,7 @@ public class VideoPlayerActivity extends AppStatusActivity {
         String videoUrl = extras.getString(VIDEO_URL);
 
         // Only type 0 links are rewritten; any other type loads the URL unchanged.
-        if (videoType == 0) {
+        if (videoType == 0 && videoUrl != null) {
             if (videoUrl.contains("youku")) {
                 playVideoUrl = getYoukuVideoUrl(videoUrl);
                 return;
@@ -68,7 +68,8 @@ public class VideoPlayerActivity extends AppStatusActivity {
     public static String getYoukuVideoUrl(String youkuLink) {
         String videoId = getVideoId(youkuLink);
         String youkuIFRAME = "https://player.youku.com/embed/" + videoId;
-        return youkuIFRAME;
+        // Without an id there is nothing to play, and onCreate shows the error.
+        return videoId == null ? null : youkuIFRAME;
     }
 
     /**
@@ -86,7 +87,7 @@ public class VideoPlayerActivity extends AppStatusActivity {
         int startPoint = videoLink.indexOf(startId) + startId.length();
         int endPoint = videoLink.lastIndexOf(endId);
 
-        if (startPoint >= 0 && endPoint >= 0) {
+        if (startPoint >= startId.length() && endPoint > startPoint) {
             return videoLink.substring(startPoint, endPoint);
         }
         return null;
@@ -95,7 +96,7 @@ public class VideoPlayerActivity extends AppStatusActivity {
     private String getBilibiliVideoUrl(String bilibiliLink) {
         String videoId = getBilibiliVideoId(bilibiliLink);
         String bilibiliIFRAME = "https://player.bilibili.com/player.html?bvid=" + videoId;
-        return bilibiliIFRAME;
+        return videoId == null ? null : bilibiliIFRAME;
     }
 
     private String getBilibiliVideoId(String videoLink) {
@@ -104,11 +105,11 @@ public class VideoPlayerActivity extends AppStatusActivity {
 
         // skip "video" and the following separator
         int startPoint = videoLink.indexOf(startId) + startId.length() + 1;
-        // The last character of the link is always left out; for a link ending video/XYZ/ the id
-        // is XYZ.
-        int endPoint = videoLink.length() - 1;
+        // The id ends at the next "/" or at the end of the link; for a link ending video/XYZ/ or
+        // video/XYZ the id is XYZ.
+        int endPoint = (videoLink + "/").indexOf('/', startPoint);
 
-        if (startPoint >= 0 && endPoint >= 0) {
+        if (startPoint > startId.length() && endPoint > startPoint) {
             return videoLink.substring(startPoint, endPoint);
         }
         return null;

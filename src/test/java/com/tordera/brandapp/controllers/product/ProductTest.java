@@ -104,6 +104,22 @@ public class ProductTest extends AppTestSupport {
         assertEquals("https://player.youku.com/embed/lumiere", loadedUrl(next()));
         assertEquals("https://player.bilibili.com/player.html?bvid=BV1ab", loadedUrl(new Intent(app, VideoPlayerActivity.class)
                 .putExtra(VideoPlayerActivity.VIDEO_URL, "https://www.bilibili.com/video/BV1ab/")));
+        assertEquals("https://player.bilibili.com/player.html?bvid=BV1ab", loadedUrl(new Intent(app, VideoPlayerActivity.class)
+                .putExtra(VideoPlayerActivity.VIDEO_URL, "https://www.bilibili.com/video/BV1ab")));
+    }
+
+    @Test
+    public void aPlayerWithoutALinkSaysItCannotPlay() {
+        Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class)
+                .putExtra(VideoPlayerActivity.VIDEO_TYPE, 0)).setup();
+        assertEquals(app.getString(R.string.video_error_can_not_play), message(waitForDialog()));
+    }
+
+    @Test
+    public void aBrandWithNoSeriesShowsNoProducts() {
+        server.setBrandData("{\"series\":[],\"product\":[],\"product_video\":[],\"story\":[]}");
+        MainActivity main = startApp();
+        assertEquals(0, ((RecyclerView) page(main, ProductListFragment.class).requireView().findViewById(R.id.productList)).getChildCount());
     }
 
     @Test
@@ -174,7 +190,7 @@ public class ProductTest extends AppTestSupport {
     }
 
     /** Pages right to the series and taps its first product: the detail's view. */
-    static View openProduct(MainActivity main, int series) {
+    public static View openProduct(MainActivity main, int series) {
         View list = page(main, ProductListFragment.class).requireView();
         for (int i = 0; i < series; i++) {
             click(list.findViewById(R.id.rightSlideImage));

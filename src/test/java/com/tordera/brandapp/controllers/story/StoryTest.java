@@ -52,6 +52,21 @@ public class StoryTest extends AppTestSupport {
     }
 
     @Test
+    public void theLastStoryTellsTheListItsExtraRowIsGone() {
+        RecyclerView list = openStories(startApp());
+        int[] removed = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+        tap(list, 1);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, removed[0]);
+    }
+
+    @Test
     public void aSecondTapClosesTheStory() {
         RecyclerView list = openStories(startApp());
         tap(list, 0);
