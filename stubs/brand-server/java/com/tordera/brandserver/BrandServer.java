@@ -132,18 +132,10 @@ public class BrandServer {
                     send(exchange, 500, "text/plain", "download failed".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
-                if (brandData == null) {
-                    sendFile(exchange, "brand.json");
-                } else {
-                    sendJson(exchange, brandData);
-                }
+                sendJsonOrFile(exchange, brandData, "brand.json");
                 return;
             case "/videos":
-                if (videos == null) {
-                    sendFile(exchange, "videos.json");
-                } else {
-                    sendJson(exchange, videos);
-                }
+                sendJsonOrFile(exchange, videos, "videos.json");
                 return;
             case "/stock/information":
                 sendFile(exchange, "information.json");
@@ -189,6 +181,15 @@ public class BrandServer {
             String type = name.endsWith(".html") ? "text/html; charset=utf-8"
                     : name.endsWith(".png") ? "image/png" : "application/json; charset=utf-8";
             send(exchange, 200, type, in.readAllBytes());
+        }
+    }
+
+    /** Sends json as set by a test, or the data file name while none is set. */
+    private void sendJsonOrFile(HttpExchange exchange, String json, String name) throws IOException {
+        if (json == null) {
+            sendFile(exchange, name);
+        } else {
+            sendJson(exchange, json);
         }
     }
 

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,11 +36,7 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals(app.getString(R.string.menu_title_privacy_policy), titles(main)[4]);
         RecyclerView products = main.findViewById(R.id.productList);
         waitFor(() -> products.getChildCount() == 2);
-        View item = products.getChildAt(0);
-        float x = item.getLeft() + 10, y = item.getTop() + 10;
-        long time = SystemClock.uptimeMillis();
-        products.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        products.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ProductTest.openProduct(main, 0);
         View back = main.findViewById(R.id.backButtonImage);
         waitFor(() -> back.getVisibility() == View.VISIBLE);
         back.performClick();
