@@ -40,7 +40,7 @@ public class LoginDialog {
     private void setLoginDialog() {
         loginDialog.setTitle(R.string.login_title);
         // The watcher is attached before the prefill, so the setText below already runs
-        // checkUseIdEdit.
+        // checkUserIdEdit.
         binding.userIdEdit.addTextChangedListener(buildUserIdTextWatcher());
         // Prefills the last saved "DistCode" setting, which defaults to empty.
         String distCode = PreferenceUtility.getSettingString(context, "DistCode", "");
@@ -72,7 +72,7 @@ public class LoginDialog {
         // Whitespace-only fields block submission. Both checks run so both errors show; with both
         // fields blank, focus ends on the password field because it is checked last.
         if (TextUtils.isEmpty(userId.trim()) || TextUtils.isEmpty(password.trim())) {
-            checkUseIdEdit();
+            checkUserIdEdit();
             checkPasswordEdit();
             return;
         }
@@ -104,7 +104,7 @@ public class LoginDialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                checkUseIdEdit();
+                checkUserIdEdit();
             }
         };
     }
@@ -112,7 +112,7 @@ public class LoginDialog {
     /**
      * Runs on every edit. A blank id shows the error and pulls focus back to this field.
      */
-    private void checkUseIdEdit() {
+    private void checkUserIdEdit() {
         String userId = binding.userIdEdit.getText().toString().trim();
         if (TextUtils.isEmpty(userId)) {
             binding.userIdInputLayout.setErrorEnabled(true);

@@ -195,7 +195,7 @@ public class ProductListFragment extends PageFragment {
     }
 
     private void selectPage(int position) {
-        checkPageSileDisplay(position);
+        checkPageSlideDisplay(position);
         setSeriesNameDisplay(position, true);
         binding.pageControl.setCurrentPage(position);
         getProductData(mSeriesDataSet.get(position).getGID());
@@ -205,7 +205,7 @@ public class ProductListFragment extends PageFragment {
      * With a single series, position 0 takes the first branch, so the right arrow shows.
      * onRightSlide then does nothing, because 0 is also the last index.
      */
-    private void checkPageSileDisplay(int position) {
+    private void checkPageSlideDisplay(int position) {
         if (position == 0) {
             pageSlide.setLeftSlideVisibility(View.GONE);
             pageSlide.setRightSlideVisibility(View.VISIBLE);

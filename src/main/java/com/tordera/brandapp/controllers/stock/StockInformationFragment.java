@@ -138,7 +138,7 @@ public class StockInformationFragment extends PageFragment {
     public void onSelected() {
         super.onSelected();
 
-        if(isInformationEmpty(StockHolder.getInstance().getInformation())){
+        if(hasInformation(StockHolder.getInstance().getInformation())){
             return;
         }
 
@@ -150,7 +150,7 @@ public class StockInformationFragment extends PageFragment {
         }
     }
 
-    private boolean isInformationEmpty(Information information){
+    private boolean hasInformation(Information information){
         return information != null && information.getDescription().length() != 0;
     }
 

@@ -39,12 +39,12 @@ public class PlayVideoOperationItem implements VideoOperationItem {
         gotoVideoPlayerActivity(activity, videoOption.getVideoType(), videoUrl);
     }
 
-    private static void gotoVideoPlayerActivity(Activity activity, int videType, String videoUrl) {
+    private static void gotoVideoPlayerActivity(Activity activity, int videoType, String videoUrl) {
         Intent intent = new Intent();
         intent.setClass(activity, VideoPlayerActivity.class);
         Bundle bundle = new Bundle();
         // These keys must match the VideoPlayerActivity constants, which read the extras back.
-        bundle.putInt(VideoPlayerActivity.VIDEO_TYPE, videType);
+        bundle.putInt(VideoPlayerActivity.VIDEO_TYPE, videoType);
         bundle.putString(VideoPlayerActivity.VIDEO_URL, videoUrl);
         intent.putExtras(bundle);
         activity.startActivity(intent);

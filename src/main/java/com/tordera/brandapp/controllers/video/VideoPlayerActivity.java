@@ -73,7 +73,7 @@ public class VideoPlayerActivity extends AppStatusActivity {
     }
 
     /**
-     * Get vidoe id from the video link.
+     * Get video id from the video link.
      * ex: https://v.youku.com/v_show/id_XNDc0MDQyNTA2OA==.html
      *
      * @param videoLink the video link
@@ -187,8 +187,8 @@ public class VideoPlayerActivity extends AppStatusActivity {
         try {
             Class.forName("android.webkit.WebView")
                     .getMethod(methodName).invoke(binding.webView);
-        } catch (Exception Exception) {
-            Exception.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
     }
 
