@@ -14,7 +14,7 @@ public class Community {
      * Request code of the storage permission; the fragments' onRequestPermissionsResult share
      * again on it.
      */
-    private static final int REQUEST_STORAGE_PERMISSION = 1;
+    public static final int REQUEST_STORAGE_PERMISSION = 1;
 
     /**
      * Shares the item through the option. A missing storage permission that may still be asked

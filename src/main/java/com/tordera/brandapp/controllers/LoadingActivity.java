@@ -144,7 +144,9 @@ public class LoadingActivity extends AppCompatActivity {
             return;
         }
 
-        final String[] keys = { "en_gid", "en_pid", "zh_gid", "zh_pid" };
+        final String[] keys = {
+                ProductListFragment.EN_SERIES_ID_KEY, ProductListFragment.EN_PRODUCT_ID_KEY,
+                ProductListFragment.ZH_SERIES_ID_KEY, ProductListFragment.ZH_PRODUCT_ID_KEY };
         final MyApplication app = (MyApplication)getApplication();
         final Bundle result = new Bundle();
 

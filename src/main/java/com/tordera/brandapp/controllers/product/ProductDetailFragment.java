@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,9 +201,8 @@ public class ProductDetailFragment extends PageFragment {
                 itemBinding.setProductVideo(pv);
                 itemBinding.setShareButtonImageTint(colorStateList);
                 itemBinding.setProductItemHandler(buildProductWebsiteItemHandler());
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so titles are 14sp in English and 18sp
-                // otherwise.
-                itemBinding.productItemTitleText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?14:18);
+                // Titles are 14sp in English and 18sp otherwise.
+                itemBinding.productItemTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?14:18);
             } else {
                 ProductDetailVideoItemBinding itemBinding;
                 itemBinding = ProductDetailVideoItemBinding.inflate(inflater,
@@ -210,7 +210,7 @@ public class ProductDetailFragment extends PageFragment {
                 itemBinding.setProductVideo(pv);
                 itemBinding.setShareButtonImageTint(colorStateList);
                 itemBinding.setProductItemHandler(buildProductVideoItemHandler());
-                itemBinding.productItemTitleText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?14:18);
+                itemBinding.productItemTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?14:18);
             }
         }
 
@@ -220,12 +220,11 @@ public class ProductDetailFragment extends PageFragment {
     }
 
     private void setTextView() {
-        // Sizes are in sp (unit 2). For example, the series name is 12sp in English and 14sp
-        // otherwise.
-        binding.seriesNameText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?12:14);
-        binding.productNameText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?16:18);
-        binding.productSubNameText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?10:14);
-        binding.productDescText.setTextSize(2,TypefaceHelper.isEnLanguage(getContext())?12:16);
+        // Sizes are in sp. For example, the series name is 12sp in English and 14sp otherwise.
+        binding.seriesNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?12:14);
+        binding.productNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?16:18);
+        binding.productSubNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?10:14);
+        binding.productDescText.setTextSize(TypedValue.COMPLEX_UNIT_SP,TypefaceHelper.isEnLanguage(getContext())?12:16);
         TypefaceHelper.setTypefaceByTextView(binding.seriesNameText,TypefaceHelper.isEnLanguage(getContext())?"EN":"CH");
         TypefaceHelper.setTypefaceByTextView(binding.productNameText,TypefaceHelper.isEnLanguage(getContext())?"EN":"CH");
         // The sub name always uses the EN typeface, whatever the language.
@@ -350,8 +349,8 @@ public class ProductDetailFragment extends PageFragment {
     private void openWebsite(ProductVideo productVideo) {
         Intent intent = new Intent(getActivity(), StoryWebActivity.class);
         // The website address comes from the YouTube URL field of the entry and is passed under
-        // the "url" extra.
-        intent.putExtra("url", productVideo.getPvYoutubeUrl());
+        // the URL extra.
+        intent.putExtra(StoryWebActivity.URL, productVideo.getPvYoutubeUrl());
         ActivityCompat.startActivity(requireActivity(), intent, null);
     }
 
@@ -410,7 +409,7 @@ public class ProductDetailFragment extends PageFragment {
         Trace.debug(TAG, "onRequestPermissionsResult => grantResults:" + Arrays.toString(grantResults));
 
         // Result of the storage permission request.
-        if (requestCode == 1) {
+        if (requestCode == Community.REQUEST_STORAGE_PERMISSION) {
 
             // Reuses the shareItem and shareOption stored by the last share click. If storage
             // access is now granted, that same share is retried; otherwise the option's listener

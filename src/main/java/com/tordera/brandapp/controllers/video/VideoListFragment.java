@@ -1,5 +1,6 @@
 package com.tordera.brandapp.controllers.video;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -332,9 +333,9 @@ public class VideoListFragment extends PageFragment implements LoaderManager.Loa
 
         Trace.debug(TAG, "onActivityResult => requestCode:" + requestCode + ", resultCode:" + resultCode + ", data:" + data);
 
-        // -1 is Activity.RESULT_OK; only then is the result forwarded to the Facebook callback
-        // manager, and any other result counts as missing publish permission.
-        if (resultCode == -1) {
+        // Only RESULT_OK is forwarded to the Facebook callback manager, and any other result
+        // counts as missing publish permission.
+        if (resultCode == Activity.RESULT_OK) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else {
             shareOption.getShareOptionListener().onNotPublishPermission(shareOption.getOptionName());
@@ -349,9 +350,9 @@ public class VideoListFragment extends PageFragment implements LoaderManager.Loa
         Trace.debug(TAG, "onRequestPermissionsResult => permissions:" + Arrays.toString(permissions));
         Trace.debug(TAG, "onRequestPermissionsResult => grantResults:" + Arrays.toString(grantResults));
 
-        // Only request code 1 is handled; the pending share is retried if storage permission is
+        // Only the storage permission request is handled; the pending share is retried if storage permission is
         // now held, or reported as failed.
-        if (requestCode == 1) {
+        if (requestCode == Community.REQUEST_STORAGE_PERMISSION) {
             if (PermissionHelper.isHasOpenStoragePermission(getContext())) {
                 Community.share(VideoListFragment.this, shareItem, shareOption);
             } else {
