@@ -151,9 +151,7 @@ public class LoadingActivity extends AppCompatActivity {
         final Bundle result = new Bundle();
 
         // 準備資料, 這四個 key 存在時則放入結果 bundle 裡面.
-       for(int i = keys.length, j = 0; j < i; j++) {
-           String key = keys[j];
-
+       for(String key : keys) {
            if(!bundle.containsKey(key)) {
                continue;
            }
