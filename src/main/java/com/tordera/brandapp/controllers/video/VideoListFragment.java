@@ -350,8 +350,8 @@ public class VideoListFragment extends PageFragment implements LoaderManager.Loa
         Trace.debug(TAG, "onRequestPermissionsResult => permissions:" + Arrays.toString(permissions));
         Trace.debug(TAG, "onRequestPermissionsResult => grantResults:" + Arrays.toString(grantResults));
 
-        // Only the storage permission request is handled; the pending share is retried if storage permission is
-        // now held, or reported as failed.
+        // Only the storage permission request is handled; the pending share is retried if storage
+        // permission is now held, or reported as failed.
         if (requestCode == Community.REQUEST_STORAGE_PERMISSION) {
             if (PermissionHelper.isHasOpenStoragePermission(getContext())) {
                 Community.share(VideoListFragment.this, shareItem, shareOption);
